@@ -1,0 +1,4 @@
+// Stand-in for the host platform.
+package kd.bos.form;
+
+public enum ShowType { Floating, ReplaceHomePage }

@@ -1,0 +1,22 @@
+// Stand-in for the host platform.
+package kd.bos.form.plugin;
+
+import java.util.HashMap;
+import java.util.Map;
+import kd.bos.form.MobileFormShowParameter;
+import kd.bos.form.control.Label;
+
+public abstract class AbstractMobFormPlugin {
+    private final View view = new View();
+
+    public View getView() { return view; }
+
+    public static class View {
+        private MobileFormShowParameter formShowParameter = new MobileFormShowParameter();
+        private final Map<String, Label> controls = new HashMap<>();
+
+        public MobileFormShowParameter getFormShowParameter() { return formShowParameter; }
+        public void showForm(MobileFormShowParameter parameter) { formShowParameter = parameter; }
+        public Label getControl(String key) { return controls.computeIfAbsent(key, k -> new Label()); }
+    }
+}
