@@ -2,7 +2,6 @@
 package kd.bos.form.plugin;
 
 import java.util.HashMap;
-import java.util.Map;
 import kd.bos.form.MobileFormShowParameter;
 import kd.bos.form.control.Label;
 
@@ -11,12 +10,11 @@ public abstract class AbstractMobFormPlugin {
 
     public View getView() { return view; }
 
-    public static class View {
+    public static class View extends HashMap<String, Label> {
         private MobileFormShowParameter formShowParameter = new MobileFormShowParameter();
-        private final Map<String, Label> controls = new HashMap<>();
 
         public MobileFormShowParameter getFormShowParameter() { return formShowParameter; }
         public void showForm(MobileFormShowParameter parameter) { formShowParameter = parameter; }
-        public Label getControl(String key) { return controls.computeIfAbsent(key, k -> new Label()); }
+        public Label getControl(String key) { return computeIfAbsent(key, k -> new Label()); }
     }
 }

@@ -2,7 +2,6 @@
 package kd.swc.hsbp.business.servicehelper;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +21,6 @@ public class SWCDataServiceHelper {
     public void deleteByFilter(QFilter[] filters) { rows.removeIf(row -> matches(row, filters)); }
 
     private static boolean matches(DynamicObject row, QFilter[] filters) {
-        return Arrays.stream(filters).allMatch(filter -> filter.test(row));
+        return List.of(filters).stream().allMatch(filter -> filter.test(row));
     }
 }
