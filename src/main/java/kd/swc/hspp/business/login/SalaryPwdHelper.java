@@ -41,10 +41,10 @@ public class SalaryPwdHelper {
     }
 
     public static boolean isPersonExist(String personId) {
-        DynamicObject handwritePwdRecord = getPwdObjectByPersonId(personId);
+        DynamicObject pwdRecord = getPwdObjectByPersonId(personId);
         // A person counts as having a password only when a row exists and its password is not the
         // single-space placeholder.
-        return !(handwritePwdRecord == null || isNullPwd(handwritePwdRecord.getString("password")));
+        return !(pwdRecord == null || isNullPwd(pwdRecord.getString("password")));
     }
 
     public static DynamicObject getPwdObjectByPersonId(String personId) {
